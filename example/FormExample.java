@@ -39,7 +39,7 @@ public class FormExample {
         for (MethodDescriptor m : info.getMethodDescriptors()) {
           if (m.getName().equals("start")) {
             InputStream in = (InputStream) m.getMethod().invoke(bean);
-            System.out.println(new String(in.readAllBytes()));
+            System.out.println(new String(in.readAllBytes(), "UTF-8"));
           }
         }
         bean.getClass().getMethod("stop").invoke(bean);

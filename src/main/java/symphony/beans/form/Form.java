@@ -1,7 +1,7 @@
 package symphony.beans.form;
 
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
-import java.io.StringBufferInputStream;
 
 import symphony.beans.producer.Producer;
 
@@ -38,11 +38,11 @@ public class Form extends Producer {
     formLoader = new FormLoader(getBeanBoxFrame(), parameterSet);
     commandArgs = formLoader.getCommandArgs();
 
-    // The stream's constructor calls length() on its argument, so a null from getCommandArgs fails
-    // here rather than when the stream is read.
-    inStream = new StringBufferInputStream(commandArgs);
+    // The args are encoded as UTF-8, and a null from getCommandArgs fails here rather than when
+    // the stream is read.
+    inStream = new ByteArrayInputStream(commandArgs.getBytes("UTF-8"));
 
-    // Only the loader is dropped after use. The stream keeps its own reference to the args string.
+    // Only the loader is dropped after use. The stream keeps its own copy of the args.
     formLoader = null;
 
     return inStream;
@@ -52,8 +52,8 @@ public class Form extends Producer {
    * Stop this bean and clear its command args.
    */
   public void stop() throws Exception {
-    // The stream already returned by start stays readable, because it holds its own reference to
-    // the string.
+    // The stream already returned by start stays readable, because it holds its own copy of the
+    // args.
     commandArgs = null;
   }
 

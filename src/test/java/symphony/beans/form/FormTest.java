@@ -69,11 +69,11 @@ public class FormTest {
     }
     assertEquals(3, fields.size());
     fields.get(0).setText("5");
-    fields.get(2).setText("out.txt");
+    fields.get(2).setText("stra\u00dfe.txt");
     Button button = ok;
     EventQueue.invokeAndWait(() -> button.dispatchEvent(
         new ActionEvent(button, ActionEvent.ACTION_PERFORMED, button.getLabel())));
-    assertEquals("-n 5 -o out.txt", new String(run.get(10, TimeUnit.SECONDS).readAllBytes()));
+    assertEquals("-n 5 -o stra\u00dfe.txt", new String(run.get(10, TimeUnit.SECONDS).readAllBytes(), "UTF-8"));
   }
 
   @Test

@@ -15,15 +15,12 @@ import java.lang.reflect.Method;
 
 public class FormBeanInfo extends SimpleBeanInfo {
 
-  static Class formClass;
-  static Class formCustomizerClass;
-
   /**
    * Both classes are resolved once, during static initialization, and cached. If either is
    * missing, a NoClassDefFoundError makes this BeanInfo class unusable.
    */
-  private final static Class beanClass =     (formClass != null ? formClass : (formClass = classForName("symphony.beans.form.Form")));
-  private final static Class customizerClass = (formCustomizerClass != null ? formCustomizerClass : (formCustomizerClass = classForName("symphony.beans.form.FormCustomizer")));
+  private final static Class beanClass = Form.class;
+  private final static Class customizerClass = FormCustomizer.class;
 
   /**
    * The Form bean exposes no properties.
@@ -40,9 +37,8 @@ public class FormBeanInfo extends SimpleBeanInfo {
    */
   public MethodDescriptor[] getMethodDescriptors() {
     try {
-      // formClass is already set by the static initializer. start must be public and take no
-      // arguments.
-      Method start = (formClass != null ? formClass : (formClass = classForName("symphony.beans.form.Form"))).getMethod("start");
+      // start must be public and take no arguments.
+      Method start = beanClass.getMethod("start");
       MethodDescriptor startM = new MethodDescriptor(start);
       startM.setShortDescription("Send an event to an output bean");
 
@@ -71,17 +67,5 @@ public class FormBeanInfo extends SimpleBeanInfo {
       return loadImage("parametersIcon.gif");
     }
     return null;
-  }
-
-  /**
-   * Turning the checked exception into an Error lets this be called from static field
-   * initializers.
-   */
-  static Class classForName(String name) {
-    try {
-      return Class.forName(name);
-    } catch (ClassNotFoundException e) {
-      throw new NoClassDefFoundError(e.getMessage());
-    }
   }
 }

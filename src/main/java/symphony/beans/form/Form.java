@@ -27,7 +27,7 @@ public class Form extends Producer {
   }
 
   public String getBeanName() {
-    return new String("Form");
+    return "Form";
   }
 
   /**

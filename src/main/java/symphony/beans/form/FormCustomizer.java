@@ -55,8 +55,7 @@ public class FormCustomizer extends Panel implements Customizer, ActionListener
     // 0 is REMAINDER, so each panel takes a whole row. Anchor 17 is WEST.
     constraints.gridwidth = 0;
     constraints.anchor = 17;
-    Insets insets = new Insets(10, 10, 10, 10);
-    constraints.insets = insets;
+    constraints.insets = new Insets(10, 10, 10, 10);
 
     // Make the 1st Panel:
     Panel p1 = new Panel();
@@ -146,8 +145,8 @@ public class FormCustomizer extends Panel implements Customizer, ActionListener
   public void actionPerformed(ActionEvent ev) {
     if (ev.getSource() == doneButton) {
       // Set the properties of the target bean.
-      ((Producer)bean).setTitle(title.getText());
-      ((Producer)bean).setDescription(description.getText());
+      bean.setTitle(title.getText());
+      bean.setDescription(description.getText());
       // The bean fires its own parameterSet change from inside this setter.
       bean.setParameterSet(parametersURL.getText());
       // Tell the builder environment that we've done updates.

@@ -42,9 +42,8 @@ public class FormLoader extends Dialog implements ActionListener {
     setLayout(gbl);
     GridBagConstraints constraints = new GridBagConstraints();
     constraints.insets = new Insets(5, 10, 5, 10);
-    // Fill 2 is HORIZONTAL. Anchor 17 is WEST.
-    constraints.fill = 2;
-    constraints.anchor = 17;
+    constraints.fill = GridBagConstraints.HORIZONTAL;
+    constraints.anchor = GridBagConstraints.WEST;
 
     // Each line is "option prompt...". Blank lines are skipped.
     BufferedReader in = new BufferedReader(new InputStreamReader(new URL(parameterSet).openStream()));
@@ -57,12 +56,12 @@ public class FormLoader extends Dialog implements ActionListener {
         int space = line.indexOf(' ');
         options.add(space < 0 ? line : line.substring(0, space));
 
-        // -1 is RELATIVE and 0 is REMAINDER, so each label and its field make a row.
-        constraints.gridwidth = -1;
+        // Each label and its field make a row.
+        constraints.gridwidth = GridBagConstraints.RELATIVE;
         Label prompt = new Label(space < 0 ? line : line.substring(space + 1).trim());
         gbl.setConstraints(prompt, constraints);
         add(prompt);
-        constraints.gridwidth = 0;
+        constraints.gridwidth = GridBagConstraints.REMAINDER;
         TextField field = new TextField(30);
         gbl.setConstraints(field, constraints);
         add(field);
@@ -72,9 +71,8 @@ public class FormLoader extends Dialog implements ActionListener {
       in.close();
     }
 
-    // Anchor 10 is CENTER, and fill 0 is NONE.
-    constraints.anchor = 10;
-    constraints.fill = 0;
+    constraints.anchor = GridBagConstraints.CENTER;
+    constraints.fill = GridBagConstraints.NONE;
     okButton = new Button("OK");
     okButton.addActionListener(this);
     gbl.setConstraints(okButton, constraints);
